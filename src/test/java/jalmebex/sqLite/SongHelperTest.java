@@ -27,15 +27,14 @@ public class SongHelperTest {
 
     @Test
     public void insertSongsSeedsTheCatalogue() {
-        assertEquals(1, songHelper.insertData(new Songs("a", "1", "0", "A")));
         songHelper.insertSongs();
-        assertEquals(121, songHelper.getAllSongs().size());
-        assertEquals(20, songHelper.getNameByCat("1").size());
+        assertEquals(120, songHelper.getAllSongs().size());
+        assertEquals(19, songHelper.getNameByCat("1").size());
         assertEquals(25, songHelper.getNameByCat("2").size());
         assertEquals(59, songHelper.getNameByCat("3").size());
         assertEquals(17, songHelper.getNameByCat("4").size());
-        assertEquals(121, songHelper.getNameByFavourites("0").size());
-        assertEquals(122, songHelper.insertData(new Songs("b", "1", "0", "B")));
+        assertEquals(120, songHelper.getNameByFavourites("0").size());
+        assertEquals(121, songHelper.insertData(new Songs("extra", "1", "0", "Extra")));
     }
 
     @Test
