@@ -211,6 +211,7 @@ public class SongHelper {
                 stringArrayList.add(cursorToName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return stringArrayList;
 
@@ -247,6 +248,7 @@ public class SongHelper {
                 stringArrayList.add(cursorToName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return stringArrayList;
 
@@ -283,6 +285,7 @@ public class SongHelper {
                 stringArrayList.add(cursorToshowName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return stringArrayList;
 
@@ -318,6 +321,7 @@ public class SongHelper {
             // Index 3 is "favourite" only because of the projection order above.
             value = cursor.getString(3) ;
         }
+        cursor.close();
         db.close();
         return value;
 
@@ -352,6 +356,7 @@ public class SongHelper {
             // Index 1 is "name" in the projection above.
             value = cursor.getString(1) ;
         }
+        cursor.close();
         db.close();
         return value;
 
@@ -388,6 +393,7 @@ public class SongHelper {
                 stringArrayList.add(cursorToshowName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return stringArrayList;
 
@@ -432,6 +438,7 @@ public class SongHelper {
                 stringArrayList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return stringArrayList;
     }
@@ -484,6 +491,7 @@ public class SongHelper {
             cursor.moveToFirst();
             value = cursor.getString(3) ;
         }
+        cursor.close();
         db.close();
         return value;
 
@@ -526,6 +534,8 @@ public class SongHelper {
                 songList.add(cursorToGetterSetter(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return songList;
     }
     // Maps the current cursor row to a Songs object
@@ -569,6 +579,7 @@ public class SongHelper {
         String[] selectionArgs = null;
         // Issue SQL statement.
         int deletedRows = db.delete("songs", selection, selectionArgs);
+        db.close();
 
         return deletedRows;
     }

@@ -1,12 +1,15 @@
 package jalmebex.sqLite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,7 +103,9 @@ public class SongHelperTest {
     public void getAllSongsReadsEveryColumn() {
         songHelper.insertSongs();
         songHelper.addFavourites("Islamic 45");
+        SQLiteDatabase db = songHelper.mDbHelper.getWritableDatabase();
         List<Songs> songs = songHelper.getAllSongs();
+        assertFalse(db.isOpen());
         assertEquals(120, songs.size());
         Songs drump = null;
         for (Songs song : songs) {
@@ -115,7 +120,9 @@ public class SongHelperTest {
     public void deleteAllSongsThenReseed() {
         songHelper.insertSongs();
         songHelper.addFavourites("Islamic 5");
+        SQLiteDatabase db = songHelper.mDbHelper.getWritableDatabase();
         assertEquals(Integer.valueOf(120), songHelper.deleteAllSongs());
+        assertFalse(db.isOpen());
         assertTrue(songHelper.getAllSongs().isEmpty());
         songHelper.insertSongs();
         assertEquals(120, songHelper.getAllSongs().size());
