@@ -423,7 +423,7 @@ public class SongHelper {
                 null,                   // don't filter by row groups
                 null               // The sort order
         );
-        ArrayList<Item> stringArrayList = new ArrayList<>();
+        ArrayList<Item> itemArrayList = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()){
             do {
                 // Each item holds one hidden child with the same display and file name
@@ -435,12 +435,12 @@ public class SongHelper {
                 // items.
                 item.invisibleChildren = new ArrayList<>();
                 item.invisibleChildren.add(new Item(1, showname, hiddenName));
-                stringArrayList.add(item);
+                itemArrayList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return stringArrayList;
+        return itemArrayList;
     }
     /**
      * Sets the flag to "1" on every row with this display name. An unknown name updates no rows
@@ -531,7 +531,7 @@ public class SongHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                songList.add(cursorToGetterSetter(cursor));
+                songList.add(cursorToSongs(cursor));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -539,7 +539,7 @@ public class SongHelper {
         return songList;
     }
     // Maps the current cursor row to a Songs object
-    Songs cursorToGetterSetter(Cursor cursor) {
+    Songs cursorToSongs(Cursor cursor) {
         Songs songs = new Songs();
         songs.setID(cursor.getString(0));
         songs.setName(cursor.getString(1));
