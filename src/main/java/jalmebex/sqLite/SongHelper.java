@@ -548,16 +548,12 @@ public class SongHelper {
         return songs;
     }
     String cursorToName(Cursor cursor) {
-        String names;
         // Index 1 is "name" in the projection used by the callers.
-        names=cursor.getString(1);
-        return names;
+        return cursor.getString(1);
     }
     String cursorToshowName(Cursor cursor) {
-        String names;
         // Index 4 is "showName" in the projection used by the callers.
-        names=cursor.getString(4);
-        return names;
+        return cursor.getString(4);
     }
     String[] projection = {
             "id",
